@@ -1,0 +1,13 @@
+// Plain stand-in for the Facebook Audience Network SDK's MediaView: an empty view that the layout
+// colours as the ad's image.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class MediaView extends View {
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
