@@ -63,8 +63,8 @@ public abstract class ViewDataBinding {
     }
 
     private static void mapViews(View view, Object[] bindings, SparseIntArray viewsWithIds) {
-        int slot = viewsWithIds == null ? -1 : viewsWithIds.get(view.getId(), -1);
-        if (slot > 0 && bindings[slot] == null) {
+        int slot = viewsWithIds.get(view.getId(), -1);
+        if (slot > 0) {
             bindings[slot] = view;
         }
         if (view instanceof ViewGroup) {

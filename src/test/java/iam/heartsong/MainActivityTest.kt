@@ -73,7 +73,7 @@ class MainActivityTest {
         val friendship = messagesOf("friendship")
         for (index in friendship.indices) assertEquals(friendship[index], textOf(row(index + 1), R.id.messageTextView))
         assertEquals(friendship.size + 1, list.adapter!!.itemCount)
-        assertTrue(shadowOf(activity).nextStartedService.component!!.className == NotificationCenter::class.java.name)
+        assertEquals(NotificationCenter::class.java.name, shadowOf(activity).nextStartedService.component!!.className)
     }
 
     @Test
@@ -136,7 +136,6 @@ class MainActivityTest {
         }
 
         val holder = list.findViewHolderForAdapterPosition(0)!!
-        row(8)
         list.adapter!!.onBindViewHolder(holder, 0)
         assertEquals("Sponsor 1", textOf(holder.itemView, R.id.native_ad_title))
         (holder as MessageAdapter.NativeAdViewHolder).bindAd(NativeAd("Plain", "body", "", "Sponsored", null))
