@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.facebook.ads.AdChoicesView
 import com.facebook.ads.NativeAd
-
 import com.facebook.ads.NativeAdsManager
 
 import iam.heartsong.adapter.MessageAdapter
@@ -79,9 +78,10 @@ class MainActivityTest {
     @Test
     fun withoutAdsEveryRowIsAMessage() {
         launch()
-        list.adapter = MessageAdapter(ArrayList(messagesOf("love")), NativeAdsManager(app, "", 1), false, "love")
-        assertEquals(messagesOf("love")[0], textOf(row(0), R.id.messageTextView))
-        assertEquals(messagesOf("love")[8], textOf(row(8), R.id.messageTextView))
+        val love = messagesOf("love")
+        list.adapter = MessageAdapter(ArrayList(love), NativeAdsManager(app, "", 1), false, "love")
+        assertEquals(love[0], textOf(row(0), R.id.messageTextView))
+        assertEquals(love[8], textOf(row(8), R.id.messageTextView))
         assertEquals(9, list.adapter!!.itemCount)
     }
 
