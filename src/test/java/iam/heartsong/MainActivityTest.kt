@@ -61,6 +61,7 @@ class MainActivityTest {
     fun listsTheMessagesOfOneTypeWithAnAdEveryEighthRow() {
         launch()
         val love = messagesOf("love")
+        assertEquals(11, list.adapter!!.itemCount)
         assertEquals("Sponsor 1", textOf(row(0), R.id.native_ad_title))
         for (index in 0..6) assertEquals(love[index], textOf(row(index + 1), R.id.messageTextView))
         assertEquals("Sponsor 2", textOf(row(8), R.id.native_ad_title))

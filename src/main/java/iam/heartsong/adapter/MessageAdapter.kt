@@ -95,8 +95,8 @@ class MessageAdapter(
 
     override fun getItemCount(): Int {
         return if (showAds) {
-            // Only ads already cached in nativeAds are counted as rows.
-            messageList.size + nativeAds.size
+            // One ad slot opens each run of seven messages, whether or not its ad is cached yet.
+            messageList.size + (messageList.size + adInterval - 2) / (adInterval - 1)
         } else {
             messageList.size
         }

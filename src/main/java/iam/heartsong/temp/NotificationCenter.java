@@ -21,7 +21,7 @@ public class NotificationCenter extends Service {
     public void scheduleTask(int numHours) {
         try {
             // The initial delay is 0, so one run happens as soon as the service is created. Later
-            // runs follow every 8 hours while the process lives.
+            // runs follow every 8 hours until the service is destroyed.
             scheduledTask = executor.scheduleAtFixedRate(task, 0, 8, TimeUnit.HOURS);
         } catch (Exception e) {
             // If scheduling fails, the error is only printed and no task runs.
@@ -48,5 +48,12 @@ public class NotificationCenter extends Service {
         // START_STICKY asks the system to recreate the service after it is killed. Recreation
         // calls onCreate again, which starts a fresh schedule.
         return Service.START_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Ends the schedule, so a recreated service's fresh one is the only one left.
+        executor.shutdown();
+        super.onDestroy();
     }
 }

@@ -8,6 +8,8 @@ import android.widget.TextView
 import iam.heartsong.NotificationActivity
 import iam.heartsong.R
 
+import java.util.concurrent.ExecutorService
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +29,7 @@ class NotificationCenterTest {
         val store = freshStore()
         for (id in 0 until 550) store.insertMessage("love", "message $id", id.toString())
 
-        Robolectric.buildService(NotificationCenter::class.java).create()
+        val service = Robolectric.buildService(NotificationCenter::class.java).create()
         val deadline = System.currentTimeMillis() + 10_000
         while (notifications.size() == 0 && System.currentTimeMillis() < deadline) Thread.sleep(20)
 
@@ -40,6 +42,11 @@ class NotificationCenterTest {
         val opened = shadowOf(notification.contentIntent).savedIntent
         val screen = Robolectric.buildActivity(NotificationActivity::class.java, opened).setup().get()
         assertEquals(message, (shadowOf(screen).contentView as TextView).text.toString())
+
+        val executor = NotificationCenter::class.java.getDeclaredField("executor")
+            .apply { isAccessible = true }.get(service.get()) as ExecutorService
+        service.destroy()
+        assertTrue(executor.isShutdown)
     }
 
     @Test
