@@ -36,31 +36,32 @@ public abstract class MessageLayoutBinding extends ViewDataBinding {
      * of the mapped array by slot, and three of them are MaterialButtons, so a swap would still
      * compile but bind the wrong button.
      */
-    protected MessageLayoutBinding(Object obj, View view, int i, Barrier barrier2, MaterialButton materialButton,
-                                   TextView textView, MaterialButton materialButton2, MaterialButton materialButton3) {
-        super(obj, view, i);
-        barrier = barrier2;
-        copyButton = materialButton;
-        messageTextView = textView;
-        readButton = materialButton2;
-        shareButton = materialButton3;
+    protected MessageLayoutBinding(Object bindingComponent, View root, int localFieldCount, Barrier barrier,
+                                   MaterialButton copyButton, TextView messageTextView, MaterialButton readButton,
+                                   MaterialButton shareButton) {
+        super(bindingComponent, root, localFieldCount);
+        this.barrier = barrier;
+        this.copyButton = copyButton;
+        this.messageTextView = messageTextView;
+        this.readButton = readButton;
+        this.shareButton = shareButton;
     }
 
     @NonNull
     public static MessageLayoutBinding inflate(@NonNull LayoutInflater inflater,
-                                               @Nullable ViewGroup viewGroup,
-                                               boolean z) {
+                                               @Nullable ViewGroup parent,
+                                               boolean attachToParent) {
         // Delegates to the overload below, using the process-wide default binding component.
-        return inflate(inflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static MessageLayoutBinding inflate(@NonNull LayoutInflater inflater,
-                                               @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+                                               @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // Inflates message_layout and casts the result. The cast holds only while that layout's
         // generated binding is this class.
         return (MessageLayoutBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.message_layout, viewGroup, z, obj);
+                R.layout.message_layout, parent, attachToParent, bindingComponent);
     }
 }

@@ -46,9 +46,9 @@ public class MessageLayoutBindingImpl extends MessageLayoutBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private MessageLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
-        super(bindingComponent, root, 0, (Barrier) objArr[5], (MaterialButton) objArr[3], (TextView) objArr[1], (MaterialButton) objArr[4], (MaterialButton) objArr[2]);
-        mboundView0 = (ConstraintLayout) objArr[0];
+    private MessageLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (Barrier) bindings[5], (MaterialButton) bindings[3], (TextView) bindings[1], (MaterialButton) bindings[4], (MaterialButton) bindings[2]);
+        mboundView0 = (ConstraintLayout) bindings[0];
         // Clears the root's tag, then setRootTag attaches this binding to the root view.
         mboundView0.setTag(null);
         setRootTag(root);
@@ -75,7 +75,7 @@ public class MessageLayoutBindingImpl extends MessageLayoutBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -45,35 +45,35 @@ public abstract class NativeAdUpdateLayoutBinding extends ViewDataBinding {
      * The Impl passes array slots in exactly this parameter order. Four of the views are TextViews
      * and two are LinearLayouts, so a reorder still compiles but silently binds the wrong views.
      */
-    protected NativeAdUpdateLayoutBinding(Object obj, View view, int i, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView, Button button, AdIconView adIconView, MediaView mediaView, TextView textView2, TextView textView3, TextView textView4) {
-        super(obj, view, i);
-        adChoicesContainer = linearLayout;
-        rootLayout = linearLayout2;
-        nativeAdBody = textView;
-        nativeAdCallToAction = button;
-        nativeAdIcon = adIconView;
-        nativeAdMedia = mediaView;
-        nativeAdSocialContext = textView2;
-        nativeAdSponsoredLabel = textView3;
-        nativeAdTitle = textView4;
+    protected NativeAdUpdateLayoutBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout adChoicesContainer, LinearLayout rootLayout, TextView nativeAdBody, Button nativeAdCallToAction, AdIconView nativeAdIcon, MediaView nativeAdMedia, TextView nativeAdSocialContext, TextView nativeAdSponsoredLabel, TextView nativeAdTitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.adChoicesContainer = adChoicesContainer;
+        this.rootLayout = rootLayout;
+        this.nativeAdBody = nativeAdBody;
+        this.nativeAdCallToAction = nativeAdCallToAction;
+        this.nativeAdIcon = nativeAdIcon;
+        this.nativeAdMedia = nativeAdMedia;
+        this.nativeAdSocialContext = nativeAdSocialContext;
+        this.nativeAdSponsoredLabel = nativeAdSponsoredLabel;
+        this.nativeAdTitle = nativeAdTitle;
     }
 
     @NonNull
     public static NativeAdUpdateLayoutBinding inflate(@NonNull LayoutInflater inflater,
-                                                      @Nullable ViewGroup viewGroup,
-                                                      boolean z) {
+                                                      @Nullable ViewGroup parent,
+                                                      boolean attachToParent) {
         // Delegates to the overload below, using the process-wide default binding component.
-        return inflate(inflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static NativeAdUpdateLayoutBinding inflate(@NonNull LayoutInflater inflater,
-                                                      @Nullable ViewGroup viewGroup,
-                                                      boolean z, @Nullable Object obj) {
+                                                      @Nullable ViewGroup parent,
+                                                      boolean attachToParent, @Nullable Object bindingComponent) {
         // Inflates native_ad_update_layout and casts the result. The cast holds only while that
         // layout's generated binding is this class.
         return (NativeAdUpdateLayoutBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.native_ad_update_layout, viewGroup, z, obj);
+                R.layout.native_ad_update_layout, parent, attachToParent, bindingComponent);
     }
 }

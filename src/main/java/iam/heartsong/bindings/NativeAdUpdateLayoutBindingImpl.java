@@ -45,10 +45,10 @@ public class NativeAdUpdateLayoutBindingImpl extends NativeAdUpdateLayoutBinding
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private NativeAdUpdateLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
-        // objArr[0] is the root view, which is why rootLayout serves as the root here and no
+    private NativeAdUpdateLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // bindings[0] is the root view, which is why rootLayout serves as the root here and no
         // separate root field exists.
-        super(bindingComponent, root, 0, (LinearLayout) objArr[4], (LinearLayout) objArr[0], (TextView) objArr[7], (Button) objArr[8], (AdIconView) objArr[1], (MediaView) objArr[5], (TextView) objArr[6], (TextView) objArr[3], (TextView) objArr[2]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[4], (LinearLayout) bindings[0], (TextView) bindings[7], (Button) bindings[8], (AdIconView) bindings[1], (MediaView) bindings[5], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[2]);
         // Clears the root's tag before setRootTag attaches this binding to it.
         rootLayout.setTag(null);
         setRootTag(root);
@@ -75,7 +75,7 @@ public class NativeAdUpdateLayoutBindingImpl extends NativeAdUpdateLayoutBinding
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
