@@ -87,7 +87,6 @@ public class MessageLayoutBindingImpl extends MessageLayoutBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -87,7 +87,6 @@ public class NativeAdUpdateLayoutBindingImpl extends NativeAdUpdateLayoutBinding
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
