@@ -23,7 +23,7 @@ public class MessageNotifier {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // A fixed tag and id mean each post replaces the previous notification, so at most one is
         // shown.
-        if (Build.VERSION.SDK_INT >= 5) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR) {
             notificationManager.notify("Message", 0, notification);
         } else {
             // Before API 5 there is no tagged notify, so the tag's hash serves as the id.
@@ -32,10 +32,8 @@ public class MessageNotifier {
     }
 
     public static void showMessageNotification(Context context, String message, int count) {
-        Bitmap launchIconId = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_notify);
-        String appName = context.getString(R.string.app_name);
-
-        String notifyTitle = appName;
+        Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_notify);
+        String notifyTitle = context.getString(R.string.app_name);
 
         Log.e("TextNS", "Notification Message : " + message);
         Intent notificationIntent = new Intent(context, NotificationActivity.class);
@@ -48,8 +46,8 @@ public class MessageNotifier {
                 .setSmallIcon(R.drawable.ic_stat_name)
                 .setContentTitle(notifyTitle)
                 .setContentText(message)
-                .setPriority(0)
-                .setLargeIcon(launchIconId)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+                .setLargeIcon(largeIcon)
                 .setTicker(message)
                 .setNumber(count)
                 .setContentIntent(PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT))
