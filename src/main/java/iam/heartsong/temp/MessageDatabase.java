@@ -52,17 +52,17 @@ public class MessageDatabase extends SQLiteOpenHelper {
      */
     public static String decrypt(String message) {
         String key = "YOUR_DES_KEY";
-        String str = null;
+        String plainText = null;
         try {
             DESKeySpec keySpec = new DESKeySpec(key.getBytes("UTF8"));
             SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
             SecretKey secretKey = keyFactory.generateSecret(keySpec);
-            byte[] encryptedPWD = Base64.decode(message, Base64.DEFAULT);
-            Cipher c = Cipher.getInstance("DES");
-            c.init(Cipher.DECRYPT_MODE, secretKey);
-            byte[] decryptedValue = c.doFinal(encryptedPWD);
+            byte[] encryptedBytes = Base64.decode(message, Base64.DEFAULT);
+            Cipher cipher = Cipher.getInstance("DES");
+            cipher.init(Cipher.DECRYPT_MODE, secretKey);
+            byte[] decryptedValue = cipher.doFinal(encryptedBytes);
             // Uses the platform default charset, which is UTF-8 on Android.
-            str = new String(decryptedValue);
+            plainText = new String(decryptedValue);
         } catch (InvalidKeyException | UnsupportedEncodingException | NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (InvalidKeySpecException e) {
@@ -75,7 +75,7 @@ public class MessageDatabase extends SQLiteOpenHelper {
             e.printStackTrace();
         }
 
-        return str == null ? message : str;
+        return plainText == null ? message : plainText;
     }
 
     public String getRandomMessage(int id) {
@@ -100,7 +100,7 @@ public class MessageDatabase extends SQLiteOpenHelper {
 
     public void insertMessage(String messageType, String message, String tempId) {
         // A null type or message skips the insert without any signal.
-        if (messageType != null & message != null) {
+        if (messageType != null && message != null) {
             try {
                 ContentValues values = new ContentValues();
                 values.put("MessageType", messageType);
@@ -147,6 +147,6 @@ public class MessageDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
     }
 }
