@@ -80,7 +80,7 @@ class MessageAdapter(
             // Add AdChoicesView
             val adChoicesView = AdChoicesView(binding.root.context, ad, true)
             binding.adChoicesContainer.addView(adChoicesView)
-            // Greate list of views to handle Clicking
+            // Create list of views to handle Clicking
             val clickableViews = mutableListOf<View>()
             // Only these views respond to ad clicks; media and icon are also passed separately to
             // the registration call.
@@ -166,18 +166,18 @@ class MessageAdapter(
             }
             R.id.readButton -> {
                 val position = v.tag as Int
-                val readActivity = Intent(v.context, MessageDetailActivity::class.java)
+                val readIntent = Intent(v.context, MessageDetailActivity::class.java)
                 // The detail screen gets the list type and the messageList index.
-                readActivity.putExtra("type", messageType)
-                readActivity.putExtra("position", position)
-                v.context.startActivity(readActivity)
+                readIntent.putExtra("type", messageType)
+                readIntent.putExtra("position", position)
+                v.context.startActivity(readIntent)
             }
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val view = when (viewType) {
+        return when (viewType) {
             messageViewType -> {
                 // This adapter is the one click listener for every message row's buttons.
                 MessageLayoutBinding.inflate(inflater, parent, false).let {
@@ -192,6 +192,5 @@ class MessageAdapter(
                 }
             }
         }
-        return view
     }
 }
